@@ -1,0 +1,104 @@
+package com.zendero.hardib.dreamer.Extention
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.Window
+import androidx.core.content.ContextCompat
+import com.zendero.hardib.dreamer.MainActivity
+import com.zendero.hardib.dreamer.Models.ArabicDream
+import com.zendero.hardib.dreamer.Models.OffDreams
+import com.zendero.hardib.dreamer.R
+import java.io.IOException
+import java.io.InputStream
+import java.util.ArrayList
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holds the parsed dream lists shared across the app.
+ */
+object HelperObject
+{
+    // The handlers below append to these lists and never clear them, so a repeated call adds
+    // duplicates.
+    var kurdishArray: ArrayList<OffDreams> = ArrayList()
+    var arabicArray: ArrayList<ArabicDream> = ArrayList()
+        fun hideStatusBar(window: Window, context: Context)
+        {
+            // statusBarColor needs API 21, so older devices keep their default bar.
+            if (Build.VERSION.SDK_INT >= 21) {
+                val decorView = window.decorView
+                // Lay the content out behind the status bar.
+                val uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                decorView.systemUiVisibility = uiOptions
+                window.statusBarColor = ContextCompat.getColor(context, R.color.transparent_bg_color)
+            }
+        }
+        // Parses a JSON array of objects into kurdishArray. Success gets true once per entry, is
+        // never called for an empty array, and gets false on a parse error.
+        fun handlingKurdishJson(input: InputStream, Success: (Boolean) -> Unit) {
+            val jLoder = JsonLoder()
+            val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
+            try {
+                val jo = JSONArray(jsonFileString)
+                val l = jo.length()
+                if (l > 0) {
+                    for (i in 0 until l) {
+                        val new: JSONObject = jo.getJSONObject(i)
+                        // A missing key throws JSONException. Entries added before it stay in the
+                        // list.
+                        val name = new.getString("name")
+                        val caption = new.getString("caption")
+                        val extraCaption = new.getString("extraCaption")
+                        val dream = OffDreams(name, caption, extraCaption)
+                        kurdishArray.add(dream)
+
+                        Success(true)
+                    }
+
+                }
+            } catch (ex: IOException) {
+                Log.e(MainActivity::class.java.name, "Unable to parse JSON file.", ex)
+                Success(false)
+
+            } catch (ex: JSONException) {
+                Log.e(MainActivity::class.java.name, "Unable to parse JSON file.", ex)
+                Success(false)
+            }
+        }
+        // Same contract as handlingKurdishJson, but reads name, bookName and caption into
+        // arabicArray.
+        fun handlingArabicJson(input: InputStream, Success: (Boolean) -> Unit) {
+            val jLoder = JsonLoder()
+            val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
+            try {
+                val jo = JSONArray(jsonFileString)
+                val l = jo.length()
+                if (l > 0) {
+                    for (i in 0 until l) {
+                        val new: JSONObject = jo.getJSONObject(i)
+                        val name = new.getString("name")
+                        val bookName = new.getString("bookName")
+                        val caption = new.getString("caption")
+                        val dream = ArabicDream(name, bookName, caption)
+                        arabicArray.add(dream)
+
+                        Success(true)
+                    }
+
+                }
+            } catch (ex: IOException) {
+                Log.e(MainActivity::class.java.name, "Unable to parse JSON file.", ex)
+                Success(false)
+
+            } catch (ex: JSONException) {
+                Log.e(MainActivity::class.java.name, "Unable to parse JSON file.", ex)
+                Success(false)
+            }
+        }
+
+
+    }

@@ -1,0 +1,57 @@
+package com.zendero.hardib.dreamer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendero.hardib.dreamer.R;
+
+import java.util.Objects;
+
+/**
+ * The splash layout exposes no child views, so bind has no missing-id path and only needs a root.
+ */
+public final class ActivitySplashScreenBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ActivitySplashScreenBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySplashScreenBinding bind(@NonNull View rootView) {
+        // A null root fails here with a NullPointerException whose message is "rootView".
+        Objects.requireNonNull(rootView, "rootView");
+
+        // This cast is unchecked and throws ClassCastException if the root is not a
+        // ConstraintLayout.
+        return new ActivitySplashScreenBinding((ConstraintLayout) rootView);
+    }
+}

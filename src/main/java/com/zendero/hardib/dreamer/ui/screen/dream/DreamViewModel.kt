@@ -1,0 +1,35 @@
+package com.zendero.hardib.dreamer.ui.screen.dream
+
+import androidx.lifecycle.ViewModel
+import com.zendero.hardib.dreamer.models.DreamModel
+import com.zendero.hardib.dreamer.services.realm.FirebaseManager
+import com.zendero.hardib.dreamer.services.realm.RealmConfig
+import io.realm.Case
+import io.realm.Realm
+import io.realm.RealmResults
+
+class DreamViewModel: ViewModel() {
+    private val realmInstance: Realm by lazy {
+        Realm.getInstance(RealmConfig.create())
+    }
+var dreamResults: RealmResults<DreamModel>
+
+    init {
+          FirebaseManager.startListening("Dreams", realmInstance)
+        // The async query returns a live result at once, filled in later.
+        dreamResults = realmInstance.where(DreamModel::class.java).findAllAsync()
+    }
+
+fun searchDreamWithImage(query: String): List<DreamModel> {
+    val result = realmInstance.where(DreamModel::class.java).beginsWith("name", query, Case.INSENSITIVE).findAll()
+    // Detached copies stay readable after onCleared closes the Realm.
+    val copyList = realmInstance.copyFromRealm(result)
+    return copyList
+}
+    override fun onCleared() {
+        super.onCleared()
+        // Releases this ViewModel's Realm; later searches on it would fail.
+        realmInstance.close()
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.zendero.hardib.dreamer.ui.screen.extra
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zendero.hardib.dreamer.models.OfflineDreams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ExtraViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Each list is filled by its own loader coroutine and stays empty until that finishes; only
+     * kurdishDreams is loaded on construction.
+     */
+    val kurdishDreams = mutableListOf<OfflineDreams>()
+    val arabicDreams = mutableListOf<OfflineDreams>()
+    val kurmanjiDreams = mutableListOf<OfflineDreams>()
+
+    init {
+        getKurdishData(application.applicationContext)
+    }
+
+    fun getKurdishData(context: Context) {
+
+        viewModelScope.launch {
+            withContext(Dispatchers.Unconfined) {
+                // All three loaders parse this same asset and differ only in the field they sort
+                // by.
+                val inputStream = context.assets.open("offline_dream.json")
+                val text = inputStream.bufferedReader().use { it.readText() }
+                val gson = Gson()
+                val listType = object : TypeToken<List<OfflineDreams>>() {}.type
+                val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
+                // addAll appends, so calling a loader again adds a second sorted copy of every
+                // entry.
+                kurdishDreams.addAll(itemList.sortedBy { it.ku_name })
+            }
+        }
+    }
+
+    /**
+     * Not called from init, so arabicDreams stays empty until this is called.
+     */
+    fun getArabicData(context: Context) {
+        viewModelScope.launch {
+            withContext(Dispatchers.Unconfined) {
+                val inputStream = context.assets.open("offline_dream.json")
+                val text = inputStream.bufferedReader().use { it.readText() }
+                val gson = Gson()
+                val listType = object : TypeToken<List<OfflineDreams>>() {}.type
+                val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
+                arabicDreams.addAll(itemList.sortedBy { it.name })
+            }
+        }
+    }
+
+    fun getKurmanjiData(context: Context) {
+        viewModelScope.launch {
+            withContext(Dispatchers.Unconfined) {
+                val inputStream = context.assets.open("offline_dream.json")
+                val text = inputStream.bufferedReader().use { it.readText() }
+                val gson = Gson()
+                val listType = object : TypeToken<List<OfflineDreams>>() {}.type
+                val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
+                kurmanjiDreams.addAll(itemList.sortedBy { it.kr_name })
+            }
+        }
+    }
+}
