@@ -94,13 +94,13 @@ public final class ActivityAddDreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.add_dream_btn;
+            id = R.id.addDreamBtn;
             CardView addDreamBtn = rootView.findViewById(id);
             if (addDreamBtn == null) {
                 break missingId;
             }
 
-            id = R.id.add_dream_txt;
+            id = R.id.addDreamTxt;
             EditText addDreamTxt = rootView.findViewById(id);
             if (addDreamTxt == null) {
                 break missingId;

@@ -88,7 +88,7 @@ public final class ActivityAdsBinding implements ViewBinding {
         missingId: {
             // The lookup uses the resource id, not the field name. For example,
             // company_caption_txt fills companyCaptionTxt.
-            id = R.id.company_caption_txt;
+            id = R.id.companyCaptionTxt;
             TextView companyCaptionTxt = rootView.findViewById(id);
             if (companyCaptionTxt == null) {
                 break missingId;
@@ -106,13 +106,13 @@ public final class ActivityAdsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.company_name_txt;
+            id = R.id.companyNameTxt;
             TextView companyNameTxt = rootView.findViewById(id);
             if (companyNameTxt == null) {
                 break missingId;
             }
 
-            id = R.id.company_phone_txt;
+            id = R.id.companyPhoneTxt;
             TextView companyPhoneTxt = rootView.findViewById(id);
             if (companyPhoneTxt == null) {
                 break missingId;
@@ -120,7 +120,7 @@ public final class ActivityAdsBinding implements ViewBinding {
 
             // The field is named companyemailTxt, but the view that must exist in the layout is
             // company_email_txt.
-            id = R.id.company_email_txt;
+            id = R.id.companyemailTxt;
             TextView companyemailTxt = rootView.findViewById(id);
             if (companyemailTxt == null) {
                 break missingId;
@@ -128,7 +128,7 @@ public final class ActivityAdsBinding implements ViewBinding {
 
             // The field is named ourImaeImg, but the view that must exist in the layout is
             // our_image_img.
-            id = R.id.our_image_img;
+            id = R.id.ourImaeImg;
             ImageView ourImaeImg = rootView.findViewById(id);
             if (ourImaeImg == null) {
                 break missingId;

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zendero.hardib.dreamer.ui.theme.rudaw
+import com.zendero.hardib.dreamer.ui.theme.Rudaw
 
 @Composable
 fun AddDreamTextField(
@@ -64,7 +64,7 @@ fun AddDreamTextField(
                 color = MaterialTheme.colors.surface,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(500),
-                fontFamily = rudaw,
+                fontFamily = Rudaw,
                 textDecoration = TextDecoration.None
             ),
             singleLine = singleLine,

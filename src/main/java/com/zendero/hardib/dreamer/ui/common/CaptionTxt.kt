@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun CaptionTxt(caption: String, isRtl: Boolean = true) = when {
-    (caption.isEmpty()) -> Box()
+    (caption.isEmpty()) -> Box(Modifier)
     else -> Text(
         text = caption,
         modifier = Modifier

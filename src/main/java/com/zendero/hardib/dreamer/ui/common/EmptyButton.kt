@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,7 +27,7 @@ fun EmptyButton(
     onConfirm:()->Unit
 ) {
     // Padding comes before size, so the 8dp gap sits outside the circle. Clip precedes background
-    // so the fill is cut to the circle. The button has no content.
+    // so the fill is cut to the circle.
     IconButton(
         onClick = { onConfirm() },
         modifier = Modifier
@@ -46,5 +47,6 @@ fun EmptyButton(
                 CircleShape
             )
         ) {
+        Text("زیاد", color = Color.White)
     }
 }

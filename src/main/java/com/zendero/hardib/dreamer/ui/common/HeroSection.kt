@@ -21,6 +21,7 @@ fun HeroSection(
     modifier: Modifier = Modifier,
     title: String,
     isRtl: Boolean = true,
+    hasSearch: Boolean = true,
     searchBar: @Composable () -> Unit,
     toggleView: @Composable () -> Unit
 ) {
@@ -49,7 +50,7 @@ fun HeroSection(
             Spacer(modifier = Modifier.height(4.dp))
             // The toggle sits above the search bar, and 12dp stays free above the rounded edge.
             toggleView.invoke()
-            searchBar.invoke()
+            if (hasSearch) searchBar.invoke()
             Spacer(modifier = Modifier.height(12.dp))
         }
     }

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zendero.hardib.dreamer.ui.theme.rudaw
+import com.zendero.hardib.dreamer.ui.theme.Rudaw
 
 /**
  * Callers own the text: query holds it, and onSearch runs on every edit, not only when Done is
@@ -77,7 +77,7 @@ fun SearchBar(
                     color = MaterialTheme.colors.surface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W500,
-                    fontFamily = if (isRtl) rudaw else FontFamily.Default,
+                    fontFamily = if (isRtl) Rudaw else FontFamily.Default,
                     textDecoration = TextDecoration.None,
                 ),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zendero.hardib.dreamer.ui.theme.rudaw
+import com.zendero.hardib.dreamer.ui.theme.Rudaw
 
 /**
  * Search row whose icon order follows isRtl: with isRtl the search icon leads and the clear icon
@@ -112,7 +112,7 @@ fun SearchBarWithTF(
                     color = MaterialTheme.colors.surface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W500,
-                    fontFamily = rudaw,
+                    fontFamily = Rudaw,
                     textDecoration = TextDecoration.None,
                     textAlign = if (isRtl) TextAlign.Start else TextAlign.End
                 ),

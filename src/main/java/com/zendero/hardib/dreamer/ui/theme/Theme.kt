@@ -49,7 +49,7 @@ fun DreamerTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
     }
     MaterialTheme(
         colors = colors,
-        typography = typography,
+        typography = Typography,
         shapes = Shapes,
         content = content
     )

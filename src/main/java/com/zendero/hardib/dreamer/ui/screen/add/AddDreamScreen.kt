@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -65,7 +66,7 @@ fun AddDreamScreen(
         }
     }
     // System back and the top bar back both go through onBack, so neither can skip the ad check.
-    BackPressHandler(onBack = { onBack() })
+    BackPressHandler(onBackPressed = { onBack() })
 
     var text by remember { mutableStateOf("") }
 
@@ -83,11 +84,11 @@ fun AddDreamScreen(
         AlertDialogView(
             title = "خەونامە",
             message = "تکایە خەونەکەت بنوسە وە جارێکی دیکە هەوڵبدەوە",
-            confirmButtonText = "باشە",
+            confirmText = "باشە",
             onConfirm = {
                 showDialog = false
             },
-            openAlertDialog = openAlertDialog
+            state = openAlertDialog
         )
     }
 
@@ -103,7 +104,7 @@ fun AddDreamScreen(
             },
             bottomBar = {}) { padding ->
             Box(modifier = Modifier.padding(padding), contentAlignment = Alignment.TopStart){
-                ProgressBar(isDisplayed = isProgressShowing)
+                ProgressBar(isLoading = isProgressShowing)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -114,7 +115,7 @@ fun AddDreamScreen(
                     ) {
                     AddDreamTextField(
                         modifier = Modifier.padding(16.dp),
-                        label = "خەون زیاد بکە",
+                        hint = "خەون زیاد بکە",
                         height = 200.dp
                     ) { newText ->
                         text = newText
@@ -156,6 +157,7 @@ fun AddDreamScreen(
                         shape = RoundedCornerShape(12.dp),
                         colors = colors
                     ) {
+                        Text("ناردن")
                     }
                 }
             }

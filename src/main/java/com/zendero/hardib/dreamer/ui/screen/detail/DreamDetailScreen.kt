@@ -66,7 +66,7 @@ fun DreamDetailScreen(
     // at the right edge and horizontal paddings are mirrored.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-            DetailTopSection(texts = data.name, onBackClicked = { onBack() })
+            DetailTopSection(title = data.name, onBack = { onBack() })
         }, bottomBar = {}) { paddingValues ->
             Card(
                 modifier = Modifier
@@ -90,7 +90,7 @@ fun DreamDetailScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Spacer(modifier = Modifier.height(8.dp))
-                    CaptionTxt(text = data.caption)
+                    CaptionTxt(caption = data.caption)
                     Spacer(modifier = Modifier.height(10.dp))
                     Divider(
                         color = MaterialTheme.colors.primary.copy(alpha = 0.2f),
@@ -98,9 +98,9 @@ fun DreamDetailScreen(
                         modifier = Modifier.padding(horizontal = 20.dp)
                     )
                     Spacer(modifier = Modifier.height(20.dp))
-                    // Only the extra caption passes canVoice = false; the caption above keeps
+                    // Only the extra caption passes isRtl = false; the caption above keeps
                     // CaptionTxt's default.
-                    CaptionTxt(text = data.extraCaption, canVoice = false)
+                    CaptionTxt(caption = data.extraCaption, isRtl = false)
                     Spacer(modifier = Modifier.height(8.dp))
                 }
             }

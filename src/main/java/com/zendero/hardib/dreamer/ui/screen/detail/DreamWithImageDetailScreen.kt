@@ -61,7 +61,7 @@ fun DreamWithImageDetailScreen(navController: NavController, data: ParcelableDat
         Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
             DetailTopSection(
                 title = data.name,
-                onBackClick = { onBack() },
+                onBack = { onBack() },
             )
         }, bottomBar = {}) { paddingValues ->
             Card(
@@ -84,11 +84,11 @@ fun DreamWithImageDetailScreen(navController: NavController, data: ParcelableDat
                     // the image spans the card width.
                     DreamWithImageCell(
                         imageUrl = data.imageUrl,
-                        color = "",
+                        title = "",
                         index = -1,
                         horizontalPadding = 0.dp,
-                        paddingValue = 0.dp,
-                        onClick = {},
+                        bottomPadding = 0.dp,
+                        onClicked = {},
                     )
                     Spacer(Modifier.height(8.dp))
                     CaptionTxt(caption = data.caption)

@@ -88,15 +88,15 @@ fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = vi
         Scaffold(modifier = Modifier.fillMaxSize(),
             topBar = {
                 HeroSection(
-                    title = "زۆرترین داواکراوەکان", content = {
+                    title = "زۆرترین داواکراوەکان", searchBar = {
                         SearchBar(
                             hint = "گەڕان...  ",
-                            text = query,
+                            query = query,
                             onSearch = {
                                 query.value = it
                                 isSearching.value = it.isNotEmpty()
                             },
-                            onValueChange = {
+                            onClear = {
                                 query.value = ""
                                 isSearching.value = false
                             }

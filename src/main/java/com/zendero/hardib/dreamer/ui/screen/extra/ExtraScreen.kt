@@ -100,11 +100,11 @@ fun ExtraScreen(
                     } else {
                         true
                     },
-                    searchContent = {
+                    searchBar = {
                         SearchBar(
                             hint = hint,
                             query = query,
-                            whenQueryChanged = { q ->
+                            onSearch = { q ->
                                 if (hint == "گەڕان...  ") {
                                     // A non-empty query filters on the same field ExtraList shows
                                     // as the card title, so matches line up with what is on
@@ -150,7 +150,7 @@ fun ExtraScreen(
                                     }
                                 }
                             },
-                            whenCloseClicked = {
+                            onClear = {
                                 if (hint == "گەڕان...  ") {
                                     filteredKurdishDream.value = listOf()
                                     query.value = ""
@@ -165,10 +165,10 @@ fun ExtraScreen(
                                     isSearching.value = false
                                 }
                             },
-                            isExtra = hint != "gerr...  "
+                            isRtl = hint != "gerr...  "
                         )
                     },
-                    content = {
+                    toggleView = {
                         MultiStateToggle {
                             // Only the query is cleared on a language switch. isSearching and the
                             // filtered lists keep their values, so a search left on shows the new
@@ -245,9 +245,9 @@ fun ExtraList(
                         // detail screen the language of the entry. It must match the strings
                         // compared in ExtraScreen.
                         SimpleTextCard(
-                            title = filteredKurdishDream[it].ku_name,
+                            name = filteredKurdishDream[it].ku_name,
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         filteredKurdishDream[it]._id,
@@ -275,9 +275,9 @@ fun ExtraList(
                     // search matches.
                     items(kurdishDreams.size) {
                         SimpleTextCard(
-                            title = kurdishDreams[it].ku_name,
+                            name = kurdishDreams[it].ku_name,
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         kurdishDreams[it]._id,
@@ -306,9 +306,9 @@ fun ExtraList(
                 if (isSearching) {
                     items(filteredArabicDream.size) {
                         SimpleTextCard(
-                            title = filteredArabicDream[it].name,
+                            name = filteredArabicDream[it].name,
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         filteredArabicDream[it]._id,
@@ -333,9 +333,9 @@ fun ExtraList(
                 } else {
                     items(arabicDreams.size) {
                         SimpleTextCard(
-                            title = arabicDreams[it].name,
+                            name = arabicDreams[it].name,
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         arabicDreams[it]._id,
@@ -365,13 +365,13 @@ fun ExtraList(
                 // just the Kurmanji hint.
                 if (isSearching) {
                     items(filteredKurmanjiDreams.size) {
-                        // Here isExtra is false for the Kurmanji hint and true only for a hint
+                        // Here isRtl is false for the Kurmanji hint and true only for a hint
                         // that none of the three strings match.
                         SimpleTextCard(
-                            title = filteredKurmanjiDreams[it].kr_name,
-                            isExtra = hint != "gerr...  ",
+                            name = filteredKurmanjiDreams[it].kr_name,
+                            isRtl = hint != "gerr...  ",
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         filteredKurmanjiDreams[it]._id,
@@ -398,10 +398,10 @@ fun ExtraList(
                     // ExtraScreen.
                     items(kurmanjiDreams.size) {
                         SimpleTextCard(
-                            title = kurmanjiDreams[it].kr_name,
-                            isExtra = hint != "gerr...  ",
+                            name = kurmanjiDreams[it].kr_name,
+                            isRtl = hint != "gerr...  ",
                             index = it,
-                            onClick = {
+                            onClicked = {
                                 HelperObject.sendData(
                                     OffLineParcelableData(
                                         kurmanjiDreams[it]._id,

@@ -80,21 +80,21 @@ fun HomeScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 HeroSection(
-                    heroTitle = "\u0632\u06c6\u0631\u062a\u0631\u06cc\u0646 \u062f\u0627\u0648\u0627\u06a9\u0631\u0627\u0648\u06d5\u06a9\u0627\u0646",
-                    customSecondHeaderContent = {
+                    title = "\u0632\u06c6\u0631\u062a\u0631\u06cc\u0646 \u062f\u0627\u0648\u0627\u06a9\u0631\u0627\u0648\u06d5\u06a9\u0627\u0646",
+                    searchBar = {
                             SearchBar(
-                                label = "\u06af\u06d5\u0695\u0627\u0646...  ",
+                                hint = "\u06af\u06d5\u0695\u0627\u0646...  ",
                                 query = query,
-                                onSearchTextChanged = { isChanged ->
+                                onSearch = { isChanged ->
                                     query.value = isChanged
                                     isSearchable.value = isChanged.isNotEmpty()
-                                }
-                            ) {
+                                },
+                                onClear = {
                                 // Clearing the query also restarts the search effect through its
                                 // empty branch, which empties the filtered list.
                                 query.value = ""
                                 isSearchable.value = false
-                            }
+                            })
                     }
                 ) {
                 }
@@ -117,10 +117,10 @@ fun HomeScreen(
                 val dreamsWithOriginal = if(isSearchable.value) filteredDreamWithImages else shownDreamWithImages
                 itemsIndexed(dreamsWithOriginal) { i, dreamWithImage ->
                     DreamWithImageCell(
-                        imageSourceUrl = dreamWithImage.imageUrl,
-                        dreamName = dreamWithImage.name,
+                        imageUrl = dreamWithImage.imageUrl,
+                        title = dreamWithImage.name,
                         index = i,
-                        onPassNavController = {
+                        onClicked = {
                             // Send a data
                             sendData(dream = dreamWithImage, navController = navHostController)
                         }

@@ -47,7 +47,7 @@ fun MainScreen(controller: NavHostController = rememberNavController()) {
 		    )
 		    .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
 		BottomBarItems(
-		    controller = controller,
+		    navController = controller,
 		    modifier = modifier
 		)
 	}, content = { padding ->
