@@ -170,9 +170,9 @@ fun ExtraScreen(
                     },
                     toggleView = {
                         MultiStateToggle {
-                            // Only the query is cleared on a language switch. isSearching and the
-                            // filtered lists keep their values, so a search left on shows the new
-                            // language's filtered list.
+                            // A language switch clears the query and ends the search, so the new
+                            // language's full list shows.
+                            isSearching.value = false
                             if (it == "عەرەبی") {
                                 hint = "البحث...  "
                                 query.value = ""

@@ -36,8 +36,9 @@ class ExtraViewModel(application: Application) : AndroidViewModel(application) {
                 val gson = Gson()
                 val listType = object : TypeToken<List<OfflineDreams>>() {}.type
                 val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
-                // addAll appends, so calling a loader again adds a second sorted copy of every
+                // Cleared first, so calling a loader again does not add a second copy of every
                 // entry.
+                kurdishDreams.clear()
                 kurdishDreams.addAll(itemList.sortedBy { it.ku_name })
             }
         }
@@ -54,6 +55,7 @@ class ExtraViewModel(application: Application) : AndroidViewModel(application) {
                 val gson = Gson()
                 val listType = object : TypeToken<List<OfflineDreams>>() {}.type
                 val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
+                arabicDreams.clear()
                 arabicDreams.addAll(itemList.sortedBy { it.name })
             }
         }
@@ -67,6 +69,7 @@ class ExtraViewModel(application: Application) : AndroidViewModel(application) {
                 val gson = Gson()
                 val listType = object : TypeToken<List<OfflineDreams>>() {}.type
                 val itemList: List<OfflineDreams> = gson.fromJson(text, listType)
+                kurmanjiDreams.clear()
                 kurmanjiDreams.addAll(itemList.sortedBy { it.kr_name })
             }
         }
