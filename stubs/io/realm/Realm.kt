@@ -25,11 +25,8 @@ class RealmConfiguration private constructor(val realmFileName: String) {
     }
 }
 
-class Realm private constructor(val configuration: RealmConfiguration) {
+class Realm private constructor(configuration: RealmConfiguration) {
     private val store = stores.getOrPut(configuration.realmFileName) { HashMap() }
-
-    var isClosed = false
-        private set
 
     fun interface Transaction {
         fun execute(realm: Realm)
@@ -47,9 +44,8 @@ class Realm private constructor(val configuration: RealmConfiguration) {
 
     fun <E : RealmObject> copyFromRealm(realmObjects: Iterable<E>): List<E> = realmObjects.toList()
 
-    fun close() {
-        isClosed = true
-    }
+    /** Nothing to release: the store stays for the next instance, as a Realm file would. */
+    fun close() {}
 
     @Suppress("UNCHECKED_CAST")
     internal fun <E : RealmObject> objects(clazz: Class<E>) =

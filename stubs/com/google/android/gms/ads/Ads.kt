@@ -13,15 +13,11 @@ class AdRequest private constructor() {
     class Builder {
         fun build() = AdRequest()
     }
-
-    companion object {
-        const val ERROR_CODE_NO_FILL = 3
-    }
 }
 
-open class AdError(val code: Int, val message: String, val domain: String)
+open class AdError(val message: String)
 
-class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain)
+class LoadAdError(message: String) : AdError(message)
 
 abstract class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {}

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.zendero.hardib.dreamer.utils.ADD_DREAM_TITLE
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,13 +46,5 @@ class HomeTabTest {
         compose.onNodeWithText("Red Rose").assertIsDisplayed()
         compose.onNodeWithText("A rose in bloom").assertIsDisplayed()
         compose.onNodeWithText("Love is near").assertIsDisplayed()
-    }
-
-    @Test
-    fun floatingButtonOpensAddDream() {
-        TestApp.start(compose)
-        compose.onNodeWithText("زیاد").performClick()
-        compose.waitForIdle()
-        compose.onNodeWithText(ADD_DREAM_TITLE).assertIsDisplayed()
     }
 }

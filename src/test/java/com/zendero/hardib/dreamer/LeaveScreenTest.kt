@@ -54,6 +54,7 @@ class LeaveScreenTest {
         TestApp.start(compose)
         compose.onNodeWithText("زیاد").performClick()
         compose.waitForIdle()
+        compose.onNodeWithText(ADD_DREAM_TITLE).assertIsDisplayed()
 
         compose.onNodeWithText("ناردن").performClick()
         compose.onNodeWithText(ALERT_DESCRIPTION).assertIsDisplayed()

@@ -19,9 +19,7 @@ abstract class InterstitialAd {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: InterstitialAdLoadCallback) {
-            loadCallback.onAdFailedToLoad(
-                LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", "com.google.android.gms.ads")
-            )
+            loadCallback.onAdFailedToLoad(LoadAdError("No fill: there is no ad to show."))
         }
     }
 }
