@@ -7,17 +7,28 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zendero.hardib.dreamer.ui.screen.dream.DreamViewModel
+import com.zendero.hardib.dreamer.utils.DREAMER_REF
 import com.zendero.hardib.dreamer.utils.DREAM_BAR_TITLE
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Date
 
 @RunWith(AndroidJUnit4::class)
 class DreamTabTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = TestApp.closeAll()
 
     @Test
     fun listsNewestFirstSearchesByStartAndOpensDetail() {
@@ -45,5 +56,16 @@ class DreamTabTest {
         compose.waitForIdle()
         compose.onNodeWithText("Falling down").assertIsDisplayed()
         compose.onNodeWithText("Take care").assertIsDisplayed()
+    }
+
+    @Test
+    fun aClearedModelStopsCopyingDreams() {
+        val store = ViewModelStore()
+        ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[DreamViewModel::class.java]
+        store.clear()
+        // A listener left behind would write into the Realm that clearing closed, and throw.
+        FirebaseFirestore.getInstance().collection(DREAMER_REF).add(
+            mapOf("name" to "Late dream", "caption" to "Late", "extraCaption" to "", "timestamp" to Timestamp(Date(0)))
+        )
     }
 }

@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendero.hardib.dreamer.utils.ADD_DREAM_TITLE
 import com.zendero.hardib.dreamer.utils.ALERT_DESCRIPTION
 import com.zendero.hardib.dreamer.utils.DREAM_BAR_TITLE
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith
 class LeaveScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = TestApp.closeAll()
 
     @Test
     fun detailPopsOnSystemBackAndOnTheArrowEveryTime() {

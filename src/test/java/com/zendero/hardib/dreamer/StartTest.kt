@@ -9,6 +9,7 @@ import com.zendero.hardib.dreamer.utils.EXTRA_BAR_TITLE
 import com.zendero.hardib.dreamer.utils.HOME_BAR_TITLE
 import com.zendero.hardib.dreamer.utils.HOME_HERO_TITLE
 import com.zendero.hardib.dreamer.utils.KURDISH
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith
 class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = TestApp.closeAll()
 
     @Test
     fun launcherOpensHomeWithBottomBarAndTabsSwitch() {

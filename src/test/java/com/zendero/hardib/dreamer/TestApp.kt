@@ -32,6 +32,7 @@ object TestApp {
         listOf("Swimming", "Swimming far", "A long trip", 1),
     )
     private var seeded = false
+    private val started = mutableListOf<ActivityScenario<MainActivity>>()
 
     private fun seed() {
         if (seeded) return
@@ -56,8 +57,15 @@ object TestApp {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val scenario = ActivityScenario.launch<MainActivity>(next)
+        started += scenario
         compose.waitUntil(5_000) { compose.onAllNodesWithText(HOME_BAR_TITLE).fetchSemanticsNodes().isNotEmpty() }
         return scenario
+    }
+
+    /** A stopped screen left from an earlier test would keep the next one's compose waiting. */
+    fun closeAll() {
+        started.forEach { it.close() }
+        started.clear()
     }
 
     fun openTab(compose: ComposeTestRule, title: String) {
@@ -65,7 +73,9 @@ object TestApp {
         compose.waitForIdle()
     }
 
-    /** Top of the node with this text, to compare the order of cards. */
-    fun top(compose: ComposeTestRule, text: String) =
-        compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+    /** Top of the node with this text, once it shows, to compare the order of cards. */
+    fun top(compose: ComposeTestRule, text: String): Float {
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+    }
 }

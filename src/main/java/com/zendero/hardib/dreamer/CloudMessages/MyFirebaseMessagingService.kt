@@ -1,10 +1,12 @@
 package com.zendero.hardib.dreamer.CloudMessages
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -33,7 +35,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
         // FLAG_ONE_SHOT lets this tap intent fire only once.
         val pendingIntent = PendingIntent.getActivity(this,0,intent,
                 PendingIntent.FLAG_ONE_SHOT)
-        val notifBuilder = NotificationCompat.Builder(this)
+        // Android 8 and later drop a notification whose channel does not exist.
+        val channelId = "dream_messages"
+        val notifBuilder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -42,6 +46,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
                 .setContentIntent(pendingIntent)
         val nm:NotificationManager = getSystemService((Context.NOTIFICATION_SERVICE))
                 as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(NotificationChannel(channelId, getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT))
+        }
         // A fixed ID of 0 makes each new message replace the one still showing.
         nm.notify(0,notifBuilder.build())
     }

@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import com.zendero.hardib.dreamer.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,9 +17,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class MyFirebaseMessagingServiceTest {
     private val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-    private val notifications = shadowOf(
-        ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
-    )
+    private val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+    private val notifications = shadowOf(manager)
 
     private fun message(title: String?, body: String?) = RemoteMessage(Bundle().apply {
         putString("from", "sender")
@@ -35,6 +35,8 @@ class MyFirebaseMessagingServiceTest {
     fun notificationMessageIsPostedAndTheNextReplacesIt() {
         service.onMessageReceived(message("New dream", "A dream was added"))
         val posted = notifications.allNotifications.single()
+        // Android 8 and later show it only on a channel that exists.
+        assertNotNull(manager.getNotificationChannel(posted.channelId))
         assertEquals("New dream", posted.extras.getString("android.title"))
         assertEquals("A dream was added", posted.extras.getString("android.text"))
         val opens = shadowOf(posted.contentIntent).savedIntent

@@ -12,6 +12,7 @@ import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.lang.reflect.Modifier
 import java.security.MessageDigest
 
 object HelperObject {
@@ -77,7 +78,9 @@ object HelperObject {
         // The header line is read first so useLines never parses it as data; fileName is a file
         // path, not an asset.
         val headerRow = if (hasHeaderRow) bufferedReader.readLine() else null
-        val headers = headerRow?.split(delimiter) ?: emptyList()
+        // Without a header row the columns pair with T's fields in their declared order.
+        val headers = headerRow?.split(delimiter)
+            ?: T::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }.map { it.name }
 
         val resultList = mutableListOf<T>()
         bufferedReader.useLines { lines ->
@@ -105,11 +108,12 @@ object HelperObject {
         val digest = MessageDigest.getInstance("SHA-256")
         val hash = digest.digest(password.toByteArray())
 
+        // The password's own size picks the AES key size; a shorter one is padded to 16.
         return when {
-            hash.size * 8 == 128 || hash.size * 8 == 192 || hash.size * 8 == 256 -> password // Valid AES size
-            hash.size * 8 > 256 -> password.substring(0, 32)  // Larger than AES-256
-            hash.size * 8 > 192 -> password.substring(0, 24)  // Larger than AES-192
-            else -> password.substring(0, 16)
+            password.length * 8 == 128 || password.length * 8 == 192 || password.length * 8 == 256 -> password // Valid AES size
+            password.length * 8 > 256 -> password.substring(0, 32)  // Larger than AES-256
+            password.length * 8 > 192 -> password.substring(0, 24)  // Larger than AES-192
+            else -> password.padEnd(16).substring(0, 16)
         }
     }
 }

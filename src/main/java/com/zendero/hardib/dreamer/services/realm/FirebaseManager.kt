@@ -3,6 +3,7 @@ package com.zendero.hardib.dreamer.services.realm
 import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.zendero.hardib.dreamer.models.DreamModel
 import com.zendero.hardib.dreamer.models.DreamWithImageModel
 import com.zendero.hardib.dreamer.utils.DREAM_WITH_IMAGE_REF
@@ -15,10 +16,11 @@ import java.util.Date
 object FirebaseManager {
     /**
      * Copies every document of the collection into the Realm, keyed by document id, and again on
-     * each change, so the screens' Realm queries see the cloud data.
+     * each change, so the screens' Realm queries see the cloud data, until the returned
+     * registration is removed.
      */
-    fun startListening(collection: String, realm: Realm) {
-        FirebaseFirestore.getInstance().collection(collection).addSnapshotListener { snapshot, error ->
+    fun startListening(collection: String, realm: Realm): ListenerRegistration {
+        return FirebaseFirestore.getInstance().collection(collection).addSnapshotListener { snapshot, error ->
             if (error != null) {
                 Log.e(TAG, "could not listen to $collection", error)
                 return@addSnapshotListener

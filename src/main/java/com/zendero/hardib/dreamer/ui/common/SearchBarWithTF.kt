@@ -92,7 +92,7 @@ fun SearchBarWithTF(
                 .padding(horizontal = 10.dp), contentAlignment = Alignment.TopStart
         ) {
             // The hint's alignment follows isRtl the same way as the typed text, so it sits where
-            // typing will appear.
+            // typing will appear. The field is always there, under the hint while it is empty.
             if (query.value.isEmpty())
                 Text(
                     text = hint,
@@ -101,7 +101,7 @@ fun SearchBarWithTF(
                     textAlign = if (isRtl) TextAlign.Start else TextAlign.End,
                     style = MaterialTheme.typography.subtitle1
                 )
-            else BasicTextField(
+            BasicTextField(
                 value = query.value,
                 onValueChange = {
                     query.value = it

@@ -35,7 +35,9 @@ class FirebaseManagerTest {
         assertEquals(listOf("Sun", "c2", "e2", written), listOf(dream.name, dream.caption, dream.extraCaption, dream.createdAt))
 
         // A later change to the collection reaches the Realm too.
-        FirebaseFirestore.getInstance().collection("Dreams").add(mapOf("name" to "Star", "timestamp" to Timestamp(written)))
+        FirebaseFirestore.getInstance().collection("Dreams").add(
+            mapOf("name" to "Star", "caption" to "c3", "extraCaption" to "e3", "timestamp" to Timestamp(written))
+        )
         assertEquals(1, realm.where(DreamModel::class.java).findAll().count { it.name == "Star" })
     }
 }

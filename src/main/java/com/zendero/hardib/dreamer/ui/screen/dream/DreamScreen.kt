@@ -28,6 +28,7 @@ import com.zendero.hardib.dreamer.ui.common.HeroSection
 import com.zendero.hardib.dreamer.ui.common.SearchBar
 import com.zendero.hardib.dreamer.ui.common.SimpleTextCard
 import io.realm.Sort
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = viewModel()) {
@@ -61,12 +62,22 @@ fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = vi
     val listState = rememberLazyListState()
 
     // Runs only when this screen enters composition, because the key is remembered once and never
-    // changes; dreamList holds a copy of the sorted results from that moment.
+    // changes; dreamList holds a copy of the sorted results, renewed on each change of them until
+    // the screen leaves.
     LaunchedEffect(dreamResults) {
         // Newest dreams come first, ordered by createdAt.
         val ordered = dreamResults.sort("createdAt", Sort.DESCENDING)
         dreamList.clear()
         dreamList.addAll(ordered)
+        ordered.addChangeListener { changed ->
+            dreamList.clear()
+            dreamList.addAll(changed)
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            ordered.removeAllChangeListeners()
+        }
     }
 
     // Restarts on each query change; an empty query clears the filtered list and falls back to the

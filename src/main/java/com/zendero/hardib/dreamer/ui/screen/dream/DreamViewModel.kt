@@ -1,6 +1,7 @@
 package com.zendero.hardib.dreamer.ui.screen.dream
 
 import androidx.lifecycle.ViewModel
+import com.google.firebase.firestore.ListenerRegistration
 import com.zendero.hardib.dreamer.models.DreamModel
 import com.zendero.hardib.dreamer.services.realm.FirebaseManager
 import com.zendero.hardib.dreamer.services.realm.RealmConfig
@@ -13,9 +14,10 @@ class DreamViewModel: ViewModel() {
         Realm.getInstance(RealmConfig.create())
     }
 var dreamResults: RealmResults<DreamModel>
+    private var dreamListener: ListenerRegistration
 
     init {
-          FirebaseManager.startListening("Dreams", realmInstance)
+          dreamListener = FirebaseManager.startListening("Dreams", realmInstance)
         // The async query returns a live result at once, filled in later.
         dreamResults = realmInstance.where(DreamModel::class.java).findAllAsync()
     }
@@ -28,7 +30,9 @@ fun searchDreamWithImage(query: String): List<DreamModel> {
 }
     override fun onCleared() {
         super.onCleared()
-        // Releases this ViewModel's Realm; later searches on it would fail.
+        // Stops copying into this ViewModel's Realm, then releases it; later searches on it would
+        // fail.
+        dreamListener.remove()
         realmInstance.close()
     }
 

@@ -28,6 +28,7 @@ import com.zendero.hardib.dreamer.ui.common.EmptyButton
 import com.zendero.hardib.dreamer.ui.common.HeroSection
 import com.zendero.hardib.dreamer.ui.common.SearchBar
 import io.realm.Sort
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun HomeScreen(
@@ -45,12 +46,21 @@ fun HomeScreen(
     val originalIsChanged = rememberUpdatedState(query.value)
 
     // Keyed on the remembered results object, so this runs on first composition rather than on
-    // each recomposition. It copies the results into the state list, newest createdAt first.
+    // each recomposition. It copies the results into the state list, newest createdAt first, and
+    // again on each change of the results until the screen leaves.
     LaunchedEffect(dreamWithImages) {
         val results = dreamWithImages.sort("createdAt", Sort.DESCENDING)
         shownDreamWithImages.clear()
         shownDreamWithImages.addAll(results)
-
+        results.addChangeListener { changed ->
+            shownDreamWithImages.clear()
+            shownDreamWithImages.addAll(changed)
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            results.removeAllChangeListeners()
+        }
     }
 
     // Keyed on the query text, so each edit cancels the previous run and starts a new one. A

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.ListenerRegistration
 import com.zendero.hardib.dreamer.models.DreamWithImageModel
 import com.zendero.hardib.dreamer.services.realm.FirebaseManager
 import com.zendero.hardib.dreamer.services.realm.RealmManager
 import io.realm.Case
 import io.realm.RealmResults
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
@@ -18,9 +18,10 @@ class HomeViewModel : ViewModel() {
     var filteredList: MutableState<List<DreamWithImageModel>> = mutableStateOf<List<DreamWithImageModel>>(emptyList()) // live
     private var isSearchStarting = true
     var isSearching: MutableState<Boolean> = mutableStateOf(false)
+    private var dreamWithImageListener: ListenerRegistration
 
     init {
-        FirebaseManager.startListening("DreamsWithImage", RealmManager.realm)
+        dreamWithImageListener = FirebaseManager.startListening("DreamsWithImage", RealmManager.realm)
         dreamWithImageResults =
             RealmManager.realm.where(DreamWithImageModel::class.java).findAllAsync()
     }
@@ -44,7 +45,9 @@ class HomeViewModel : ViewModel() {
         } else {
             cachedMainList
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        // On the main thread, so the flag and the cached list are never read and written by two
+        // searches at once.
+        viewModelScope.launch {
             // An empty query restores the snapshot and starts a new search session.
             if (query.isEmpty()) {
                 filteredList.value = cachedMainList
@@ -67,6 +70,7 @@ class HomeViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        dreamWithImageListener.remove()
         RealmManager.realm.close()
     }
 }
