@@ -41,14 +41,15 @@ class AdsActivity : AppCompatActivity()
             .get()
             .addOnSuccessListener()
             { documentSnapshot ->
-                name = documentSnapshot.get("adsName") as String
-                caption = documentSnapshot.get("adsCaption") as String
-                email = documentSnapshot.get("adsEmail") as String
-                phoneNumber = documentSnapshot.get("adsPhoneNumber") as String
-                fullImage = documentSnapshot.get("fullScreenAds") as String
-                ourImage = documentSnapshot.get("ourImage") as String
-                logo = documentSnapshot.get("adsLogo") as String
-                // Runs only after every field has been assigned from the snapshot.
+                name = documentSnapshot.get("adsName") as String? ?: ""
+                caption = documentSnapshot.get("adsCaption") as String? ?: ""
+                email = documentSnapshot.get("adsEmail") as String? ?: ""
+                phoneNumber = documentSnapshot.get("adsPhoneNumber") as String? ?: ""
+                fullImage = documentSnapshot.get("fullScreenAds") as String? ?: ""
+                ourImage = documentSnapshot.get("ourImage") as String? ?: ""
+                logo = documentSnapshot.get("adsLogo") as String? ?: ""
+                // Runs only after every field has been assigned from the snapshot; a missing
+                // document or field leaves its value empty.
                 setUpView()
             }
             .addOnFailureListener { e ->
@@ -72,7 +73,8 @@ class AdsActivity : AppCompatActivity()
             findViewById<TextView>(R.id.companyCaptionTxt).text = caption
             findViewById<TextView>(R.id.companyPhoneTxt).text = phoneNumber
             findViewById<TextView>(R.id.companyemailTxt).text = email
-            Picasso.get().load(logo).into(findViewById<ImageView>(R.id.companyLogo))
+            // Picasso refuses an empty path but takes null as no image.
+            Picasso.get().load(logo.ifEmpty { null }).into(findViewById<ImageView>(R.id.companyLogo))
         }
         else
         {

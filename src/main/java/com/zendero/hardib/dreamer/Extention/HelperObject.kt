@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 object HelperObject
 {
-    // The handlers below append to these lists and never clear them, so a repeated call adds
+    // Each handler below clears its list before filling it, so a repeated call adds no
     // duplicates.
     var kurdishArray: ArrayList<OffDreams> = ArrayList()
     var arabicArray: ArrayList<ArabicDream> = ArrayList()
@@ -42,6 +42,7 @@ object HelperObject
         fun handlingKurdishJson(input: InputStream, Success: (Boolean) -> Unit) {
             val jLoder = JsonLoder()
             val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
+            kurdishArray.clear()
             try {
                 val jo = JSONArray(jsonFileString)
                 val l = jo.length()
@@ -74,6 +75,7 @@ object HelperObject
         fun handlingArabicJson(input: InputStream, Success: (Boolean) -> Unit) {
             val jLoder = JsonLoder()
             val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
+            arabicArray.clear()
             try {
                 val jo = JSONArray(jsonFileString)
                 val l = jo.length()

@@ -101,8 +101,13 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Registered on every resume, so the list refreshes each time the fragment returns to the
-        // foreground.
+        // foreground, and removed on each pause.
         setListener()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        addedDreamListner.remove()
     }
     // Shows the home page banner only when the ads document enables it
     fun makeItHappen(){
@@ -112,9 +117,11 @@ class HomeFragment : Fragment() {
         adsCollectionRef
             .get()
             .addOnSuccessListener {
-                // Both casts throw if the field is missing or of another type.
-                imageUrl = it.get("adsBannerImage") as String
-                adsIsSwoing = it.get("showAds") as Boolean
+                // The answer may come after the view is gone; then there is nothing to show.
+                if (view == null) return@addOnSuccessListener
+                // A missing document or field leaves the banner hidden.
+                imageUrl = it.get("adsBannerImage") as String? ?: ""
+                adsIsSwoing = it.get("showAds") as Boolean? ?: false
                 if (adsIsSwoing){
                     val imageView = requireView().findViewById<ImageView>(R.id.adsLocalAtHomePage)
                     imageView.visibility =
@@ -200,8 +207,8 @@ class HomeFragment : Fragment() {
             val id = documents.id
             val dreamsWithImage = DreamsWithImage(name, imageUrl, caption, extraCaption, id)
             dreamList.add(dreamsWithImage)
-            adapter.notifyDataSetChanged()
         }
+        adapter.notifyDataSetChanged()
     }
 
     private fun setDreamData(something: DreamsWithImage) {

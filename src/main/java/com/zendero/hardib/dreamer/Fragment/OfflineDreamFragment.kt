@@ -97,9 +97,11 @@ class OfflineDreamFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.adsLocalAtOffline).visibility = View.GONE
 
         adsCollectionRef.get().addOnSuccessListener { document ->
+            // The answer may come after the view is gone; then there is nothing to show.
+            if (view == null) return@addOnSuccessListener
             // Get the data from the document
-            imageUrl = document.get("adsBannerImage") as String
-            adsIsSwoing = document.get("showAds") as Boolean
+            imageUrl = document.get("adsBannerImage") as String? ?: ""
+            adsIsSwoing = document.get("showAds") as Boolean? ?: false
             if (adsIsSwoing) {
                 requireView().findViewById<ImageView>(R.id.adsLocalAtOffline).visibility = View.VISIBLE
                 val requestCreator = Picasso.get().load(imageUrl)

@@ -114,15 +114,21 @@ class OnlineDreamFragment : Fragment() {
         setListener()
     }
 
+    override fun onPause() {
+        super.onPause()
+        addedDreamListner.remove()
+    }
+
     fun makeItHappen(){
         // Hidden until the fetch reports showAds, so nothing shows while the request is pending or
         // after it fails.
         view!!.findViewById<ImageView>(R.id.adsLocalAtOnline).visibility = View.GONE
         adsCollectionRef.get().addOnSuccessListener {
-            // Throws if the document lacks adsBannerImage or holds a non-string there. The same
-            // applies to showAds, which must be a boolean.
-            imageUrl = it.get("adsBannerImage") as String
-            adsIsSwoing = it.get("showAds") as Boolean
+            // The answer may come after the view is gone; then there is nothing to show.
+            if (view == null) return@addOnSuccessListener
+            // A missing document or field leaves the banner hidden.
+            imageUrl = it.get("adsBannerImage") as String? ?: ""
+            adsIsSwoing = it.get("showAds") as Boolean? ?: false
             if (adsIsSwoing) {
                 view!!.findViewById<ImageView>(R.id.adsLocalAtOnline).visibility = View.VISIBLE
                 Picasso.get().load(imageUrl)
@@ -210,9 +216,9 @@ class OnlineDreamFragment : Fragment() {
             val id = document.id
             val listOfData = Dreams(name, caption, extraCaption, id)
             jsonArray.add(listOfData)
-            adapter.notifyDataSetChanged()
 
         }
+        adapter.notifyDataSetChanged()
     }
 
     private fun setDreamData(something: Dreams) {
