@@ -1,6 +1,8 @@
-package com.zendero.hardib.dreamer.Fragment
+package com.zendero.hardib.dreamer
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -8,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
-import com.zendero.hardib.dreamer.R
+import com.squareup.picasso.PicassoProvider
+import com.zendero.hardib.dreamer.Activity.AdsActivity
+import com.zendero.hardib.dreamer.Fragment.HomeFragment
+import com.zendero.hardib.dreamer.Fragment.OfflineDreamFragment
+import com.zendero.hardib.dreamer.Fragment.OnlineDreamFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
- * The fragments of the view-based version, each in a plain host activity.
+ * The view-based version: its fragments, each in a plain host activity, and its ads screen.
  */
 @RunWith(AndroidJUnit4::class)
-class FragmentsTest {
+class ViewVersionTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
 
     @After
@@ -78,5 +84,14 @@ class FragmentsTest {
         view.findViewById<ToggleButton>(R.id.firstBtnToggle).performClick()
         // dreams.json holds two dreams.
         assertEquals(2, view.findViewById<RecyclerView>(R.id.offlineDreams).adapter!!.itemCount)
+    }
+
+    @Test
+    fun adsScreenOpensForAMissingAd() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val ads = Robolectric.buildActivity(AdsActivity::class.java, Intent().putExtra("DREAM_DATA", "no such ad")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", ads.get().findViewById<TextView>(R.id.companyNameTxt).text.toString())
+        ads.pause().stop().destroy()
     }
 }
