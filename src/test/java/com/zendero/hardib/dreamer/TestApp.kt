@@ -1,5 +1,6 @@
 package com.zendero.hardib.dreamer
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -62,10 +63,14 @@ object TestApp {
         return scenario
     }
 
-    /** A stopped screen left from an earlier test would keep the next one's compose waiting. */
+    /**
+     * A stopped screen left from an earlier test would keep the next one's compose waiting, and so
+     * would a Compose dispatch still queued when Robolectric clears the main looper after the test.
+     */
     fun closeAll() {
         started.forEach { it.close() }
         started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun openTab(compose: ComposeTestRule, title: String) {
