@@ -59,11 +59,11 @@ class ViewVersionTest {
         addOldDream("DreamsWithImage", "Added while paused")
         addOldDream("Dreams", "Added while paused")
         assertFalse(home.dreamList.any { it.name == "Added while paused" })
-        assertFalse(online.jsonArray.any { it.name == "Added while paused" })
+        assertFalse(online.dreamList.any { it.name == "Added while paused" })
 
         host.resume()
         assertTrue(home.dreamList.any { it.name == "Added while paused" })
-        assertTrue(online.jsonArray.any { it.name == "Added while paused" })
+        assertTrue(online.dreamList.any { it.name == "Added while paused" })
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.squareup.picasso.Picasso
  */
 class DreamDetailActivity : AppCompatActivity() {
 
-    lateinit var something: AllDreamsParcelable
+    lateinit var dream: AllDreamsParcelable
 
     private var mInterstitialAd: InterstitialAd? = null
 
@@ -38,41 +38,40 @@ class DreamDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         //        Screen Configuration Codes
-        val newWindow = window
-        HelperObject.hideStatusBar(newWindow, this)
+        HelperObject.hideStatusBar(window, this)
         setContentView(R.layout.activity_dream_detail)
 
         // The caller must put the data under the "DREAM_DATA" key. Without it, onCreate returns
         // early, leaving the bare layout with no text, image or ads.
-        val parcelableSomething = intent.getParcelableExtra<AllDreamsParcelable>("DREAM_DATA")
+        val dreamFromIntent = intent.getParcelableExtra<AllDreamsParcelable>("DREAM_DATA")
 
-        if (parcelableSomething != null) {
-            something = parcelableSomething
+        if (dreamFromIntent != null) {
+            dream = dreamFromIntent
         } else {
             return
         }
 
-        findViewById<TextView>(R.id.detailDreamNameTxt).text = something.dream1st
-        findViewById<TextView>(R.id.detailDreamCaptionTxt).text = something.dream2nd
+        findViewById<TextView>(R.id.detailDreamNameTxt).text = dream.name
+        findViewById<TextView>(R.id.detailDreamCaptionTxt).text = dream.caption
 
         // Only an exactly empty string hides the extra caption, so it takes no space. Any other
         // value, whitespace included, is shown.
-        if (something.dream3rd == "") {
+        if (dream.extraCaption == "") {
             findViewById<TextView>(R.id.detailDreamExtraCaptionTxt).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.detailDreamExtraCaptionTxt).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.detailDreamExtraCaptionTxt).text = something.dream3rd
+            findViewById<TextView>(R.id.detailDreamExtraCaptionTxt).text = dream.extraCaption
         }
 
         // An empty imageUrl hides both the image and its card holder. Otherwise Picasso loads the
         // URL asynchronously into the image view.
-        if (something.imageUrl == "") {
+        if (dream.imageUrl == "") {
             findViewById<ImageView>(R.id.detailDreamImageImg).visibility = View.GONE
             findViewById<CardView>(R.id.detailDreamImageHolder).visibility = View.GONE
         } else {
             findViewById<ImageView>(R.id.detailDreamImageImg).visibility = View.VISIBLE
             findViewById<CardView>(R.id.detailDreamImageHolder).visibility = View.VISIBLE
-            Picasso.get().load(something.imageUrl).into(findViewById<ImageView>(R.id.detailDreamImageImg))
+            Picasso.get().load(dream.imageUrl).into(findViewById<ImageView>(R.id.detailDreamImageImg))
         }
 
         setFullScreenAd()

@@ -12,8 +12,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
 //        Screen Configuration Codes
-        val newWindow = window
-        HelperObject.hideStatusBar(newWindow, this)
+        HelperObject.hideStatusBar(window, this)
 
         setContentView(R.layout.activity_splash_screen)
 

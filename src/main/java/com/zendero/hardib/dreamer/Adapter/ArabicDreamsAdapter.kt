@@ -36,12 +36,12 @@ class ArabicDreamsAdapter(val dreams: List<ArabicDream>, val itemCliced: (Arabic
 
         val dreanNameTxt = itemView.findViewById<TextView>(R.id.onlineDreamTxt)
 
-        fun bindView(dreams: ArabicDream) {
-            dreanNameTxt.text = dreams.name
+        fun bindView(dream: ArabicDream) {
+            dreanNameTxt.text = dream.name
             // The listener is reset on every bind, so a recycled row reports the item it currently
             // shows.
             itemView.setOnClickListener {
-                itemCliced(dreams)
+                itemCliced(dream)
             }
         }
 

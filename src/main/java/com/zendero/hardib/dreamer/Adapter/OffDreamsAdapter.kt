@@ -36,12 +36,12 @@ class OffDreamsAdapter(val dreams: List<OffDreams>, val itemCliced: (OffDreams) 
 
         val dreanNameTxt = itemView.findViewById<TextView>(R.id.onlineDreamTxt)
 
-        fun bindView(dreams: OffDreams) {
-            dreanNameTxt.text = dreams.name
+        fun bindView(dream: OffDreams) {
+            dreanNameTxt.text = dream.name
             // The listener is reset on every bind, so a recycled row reports the item it currently
             // shows.
             itemView.setOnClickListener {
-                itemCliced(dreams)
+                itemCliced(dream)
             }
         }
 

@@ -16,7 +16,7 @@ class OnlineDreamAdapter(val dreams: List<Dreams>, val itemCliced: (Dreams) -> U
     RecyclerView.Adapter<OnlineDreamAdapter.Holder>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): Holder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.online_dream_cell, parent, false)
@@ -36,12 +36,12 @@ class OnlineDreamAdapter(val dreams: List<Dreams>, val itemCliced: (Dreams) -> U
 
         val dreanNameTxt = itemView.findViewById<TextView>(R.id.onlineDreamTxt)
 
-        fun bindView(dreams: Dreams) {
-            dreanNameTxt.text = dreams.name
+        fun bindView(dream: Dreams) {
+            dreanNameTxt.text = dream.name
             // The listener is reset on every bind, so a recycled row reports the item it currently
             // shows.
             itemView.setOnClickListener {
-                itemCliced(dreams)
+                itemCliced(dream)
             }
         }
 

@@ -21,7 +21,7 @@ class OnlineDreamImageAdapter(
     RecyclerView.Adapter<OnlineDreamImageAdapter.Holder>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): Holder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.online_dream_image_cell, parent, false)
@@ -40,19 +40,19 @@ class OnlineDreamImageAdapter(
         RecyclerView.ViewHolder(itemView) {
 
         val dreanNameTxt = itemView.findViewById<TextView>(R.id.dreamImageTxt)
-        val dreanImageUrl = itemView.findViewById<ImageView>(R.id.dreamImageImg)
+        val dreamImageImg = itemView.findViewById<ImageView>(R.id.dreamImageImg)
 
 
-        fun bindView(someting: DreamsWithImage) {
-            dreanNameTxt.text = someting.name
+        fun bindView(dream: DreamsWithImage) {
+            dreanNameTxt.text = dream.name
             // Picasso loads asynchronously. Calling into() on a recycled view replaces that view's
             // pending request, so an earlier row's image does not arrive late.
-            Picasso.get().load(someting.imageUrl).into(dreanImageUrl)
+            Picasso.get().load(dream.imageUrl).into(dreamImageImg)
 
             // The listener is reset on every bind, so a recycled row reports the item it currently
             // shows.
             itemView.setOnClickListener {
-                itemCliced(someting)
+                itemCliced(dream)
             }
         }
 

@@ -44,16 +44,16 @@ object HelperObject
             val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
             kurdishArray.clear()
             try {
-                val jo = JSONArray(jsonFileString)
-                val l = jo.length()
-                if (l > 0) {
-                    for (i in 0 until l) {
-                        val new: JSONObject = jo.getJSONObject(i)
+                val jsonArray = JSONArray(jsonFileString)
+                val length = jsonArray.length()
+                if (length > 0) {
+                    for (i in 0 until length) {
+                        val jsonObject: JSONObject = jsonArray.getJSONObject(i)
                         // A missing key throws JSONException. Entries added before it stay in the
                         // list.
-                        val name = new.getString("name")
-                        val caption = new.getString("caption")
-                        val extraCaption = new.getString("extraCaption")
+                        val name = jsonObject.getString("name")
+                        val caption = jsonObject.getString("caption")
+                        val extraCaption = jsonObject.getString("extraCaption")
                         val dream = OffDreams(name, caption, extraCaption)
                         kurdishArray.add(dream)
 
@@ -77,14 +77,14 @@ object HelperObject
             val jsonFileString: String? = jLoder.loadJsonFromAssets(input)
             arabicArray.clear()
             try {
-                val jo = JSONArray(jsonFileString)
-                val l = jo.length()
-                if (l > 0) {
-                    for (i in 0 until l) {
-                        val new: JSONObject = jo.getJSONObject(i)
-                        val name = new.getString("name")
-                        val bookName = new.getString("bookName")
-                        val caption = new.getString("caption")
+                val jsonArray = JSONArray(jsonFileString)
+                val length = jsonArray.length()
+                if (length > 0) {
+                    for (i in 0 until length) {
+                        val jsonObject: JSONObject = jsonArray.getJSONObject(i)
+                        val name = jsonObject.getString("name")
+                        val bookName = jsonObject.getString("bookName")
+                        val caption = jsonObject.getString("caption")
                         val dream = ArabicDream(name, bookName, caption)
                         arabicArray.add(dream)
 

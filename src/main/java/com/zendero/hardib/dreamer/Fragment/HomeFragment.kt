@@ -2,7 +2,6 @@ package com.zendero.hardib.dreamer.Fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -95,7 +94,7 @@ class HomeFragment : Fragment() {
             .setCompoundDrawables(null, null, searchIcon, null)
         requireView().findViewById<EditText>(R.id.onlineDreamWithImageSearchView)
             .compoundDrawablePadding = 15
-        makeItHappen()
+        setUpAdsBanner()
     }
 
     override fun onResume() {
@@ -110,7 +109,7 @@ class HomeFragment : Fragment() {
         addedDreamListner.remove()
     }
     // Shows the home page banner only when the ads document enables it
-    fun makeItHappen(){
+    fun setUpAdsBanner(){
         // Kept hidden until the ads document confirms showAds, so no empty banner flashes.
         requireView().findViewById<ImageView>(R.id.adsLocalAtHomePage).visibility =
             View.GONE
@@ -150,11 +149,11 @@ class HomeFragment : Fragment() {
      */
     private fun filter(text: String) {
         val filteredDreamName = ArrayList<DreamsWithImage>()
-        for (something in dreamList) {
-            if (something.name.lowercase(Locale.getDefault())
+        for (dream in dreamList) {
+            if (dream.name.lowercase(Locale.getDefault())
                     .startsWith(text.lowercase(Locale.getDefault()))
             ) {
-                filteredDreamName.add(something)
+                filteredDreamName.add(dream)
             }
             // Runs once per item, so nothing is rebuilt when dreamList is empty.
             handlingAdapters(filteredDreamName)
@@ -168,7 +167,7 @@ class HomeFragment : Fragment() {
         adapter = OnlineDreamImageAdapter(listOfDreams) {
             setDreamData(it)
             val intent = Intent(context, DreamDetailActivity::class.java)
-            intent.putExtra("DREAM_DATA",parcel as Parcelable)
+            intent.putExtra("DREAM_DATA",parcel)
             startActivity(intent)
         }
         val linearLayoutManager = LinearLayoutManager(context)
@@ -197,25 +196,25 @@ class HomeFragment : Fragment() {
     private fun setData(querySnapshot: QuerySnapshot) {
         // Replaces the list in place, so an adapter built on dreamList sees the new items.
         dreamList.clear()
-        for (documents in querySnapshot.documents) {
-            val data = documents.data
+        for (document in querySnapshot.documents) {
+            val data = document.data
             // Each of these casts throws if the document lacks that field or holds a non-string.
             val name = data!!["name"] as String
             val imageUrl = data["imageUrl"] as String
             val caption = data["caption"] as String
             val extraCaption = data["extraCaption"] as String
-            val id = documents.id
+            val id = document.id
             val dreamsWithImage = DreamsWithImage(name, imageUrl, caption, extraCaption, id)
             dreamList.add(dreamsWithImage)
         }
         adapter.notifyDataSetChanged()
     }
 
-    private fun setDreamData(something: DreamsWithImage) {
-        parcel.dream1st = something.name
-        parcel.dream2nd = something.caption
-        parcel.dream3rd = something.extraCaption
-        parcel.imageUrl = something.imageUrl
+    private fun setDreamData(dream: DreamsWithImage) {
+        parcel.name = dream.name
+        parcel.caption = dream.caption
+        parcel.extraCaption = dream.extraCaption
+        parcel.imageUrl = dream.imageUrl
     }
 
 }

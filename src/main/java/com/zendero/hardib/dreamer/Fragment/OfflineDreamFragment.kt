@@ -82,7 +82,7 @@ class OfflineDreamFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        makeItHappen()
+        setUpAdsBanner()
     }
 
     override fun onResume() {
@@ -93,7 +93,7 @@ class OfflineDreamFragment : Fragment() {
      * The banner stays hidden until Firestore answers, so it never flashes when showAds is false.
      * If the request fails, it stays hidden.
      */
-    fun makeItHappen() {
+    fun setUpAdsBanner() {
         requireView().findViewById<ImageView>(R.id.adsLocalAtOffline).visibility = View.GONE
 
         adsCollectionRef.get().addOnSuccessListener { document ->
@@ -104,8 +104,7 @@ class OfflineDreamFragment : Fragment() {
             adsIsSwoing = document.get("showAds") as Boolean? ?: false
             if (adsIsSwoing) {
                 requireView().findViewById<ImageView>(R.id.adsLocalAtOffline).visibility = View.VISIBLE
-                val requestCreator = Picasso.get().load(imageUrl)
-                requestCreator.into(requireView().findViewById<ImageView>(R.id.adsLocalAtOffline))
+                Picasso.get().load(imageUrl).into(requireView().findViewById<ImageView>(R.id.adsLocalAtOffline))
             } else {
                 requireView().findViewById<ImageView>(R.id.adsLocalAtOffline).visibility = View.GONE
             }
@@ -131,9 +130,9 @@ class OfflineDreamFragment : Fragment() {
         val filteredKurdishDreams = ArrayList<OffDreams>()
 
         if (selectedCategory == "کوردی") {
-            for (dreams in kurdishArray) {
-                if (dreams.name.lowercase(Locale.getDefault()).startsWith(text.lowercase(Locale.getDefault()))) {
-                    filteredKurdishDreams.add(dreams)
+            for (dream in kurdishArray) {
+                if (dream.name.lowercase(Locale.getDefault()).startsWith(text.lowercase(Locale.getDefault()))) {
+                    filteredKurdishDreams.add(dream)
                 }
                 handlingKurdishRecycler(context, filteredKurdishDreams)
             }
@@ -292,9 +291,9 @@ class OfflineDreamFragment : Fragment() {
      * show one left over from earlier.
      */
     private fun setDreamData(name: String, caption: String, extraCaption: String) {
-        parcel.dream1st = name
-        parcel.dream2nd = caption
-        parcel.dream3rd = extraCaption
+        parcel.name = name
+        parcel.caption = caption
+        parcel.extraCaption = extraCaption
         parcel.imageUrl = ""
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -39,7 +38,7 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 class OnlineDreamFragment : Fragment() {
-    var jsonArray: ArrayList<Dreams> = ArrayList()
+    var dreamList: ArrayList<Dreams> = ArrayList()
     lateinit var adapter: OnlineDreamAdapter
     lateinit var addedDreamListner: ListenerRegistration
     var parcel: AllDreamsParcelable =
@@ -67,7 +66,7 @@ class OnlineDreamFragment : Fragment() {
         // Builds the adapter before onResume registers the snapshot listener, so setData never
         // reaches the lateinit adapter uninitialised. The list is empty until the first snapshot
         // arrives.
-        handlingAdapters(jsonArray)
+        handlingAdapters(dreamList)
         view.findViewById<ImageView>(R.id.addButtonClicked).setOnClickListener {
             this.startActivity(Intent(activityContext, AddDreamActivity::class.java))
         }
@@ -105,8 +104,8 @@ class OnlineDreamFragment : Fragment() {
         view.findViewById<EditText>(R.id.onlineDreamSearchView)
             .setCompoundDrawables(null, null, searchIcon, null)
         view.findViewById<EditText>(R.id.onlineDreamSearchView).compoundDrawablePadding = 15
-        // Runs after the view exists because makeItHappen reads view with !!.
-        makeItHappen()
+        // Runs after the view exists because setUpAdsBanner reads view with !!.
+        setUpAdsBanner()
     }
 
     override fun onResume() {
@@ -119,7 +118,7 @@ class OnlineDreamFragment : Fragment() {
         addedDreamListner.remove()
     }
 
-    fun makeItHappen(){
+    fun setUpAdsBanner(){
         // Hidden until the fetch reports showAds, so nothing shows while the request is pending or
         // after it fails.
         view!!.findViewById<ImageView>(R.id.adsLocalAtOnline).visibility = View.GONE
@@ -143,23 +142,23 @@ class OnlineDreamFragment : Fragment() {
                 Log.e("FirebaseFirestoreERR", it.localizedMessage)
             }
         view!!.findViewById<ImageView>(R.id.adsLocalAtOnline).setOnClickListener {
-            val dict = Intent(context, AdsActivity::class.java)
-            dict.putExtra(
+            val intent = Intent(context, AdsActivity::class.java)
+            intent.putExtra(
                 "DREAM_DATA",
                 "7SZWtU33upq4rQhGwgQM"
             )
-            startActivity(dict)
+            startActivity(intent)
         }
     }
 
 
     private fun filter(text: String) {
         val filterdNames: ArrayList<Dreams> = ArrayList()
-        for (s in jsonArray) {
+        for (dream in dreamList) {
             // Case-insensitive prefix match under the default locale, so "Sn" matches "snake" but
             // not "Blue snake". Empty text matches every entry.
-            if (s.name.lowercase(Locale.getDefault()).startsWith(text.lowercase(Locale.getDefault()))) {
-                filterdNames.add(s)
+            if (dream.name.lowercase(Locale.getDefault()).startsWith(text.lowercase(Locale.getDefault()))) {
+                filterdNames.add(dream)
             }
             handlingAdapters(filterdNames)
         }
@@ -175,13 +174,11 @@ class OnlineDreamFragment : Fragment() {
             dreamsArray
         ) { dreamsData ->
             setDreamData(dreamsData)
-            val dict = Intent(context, DreamDetailActivity::class.java)
-            // The cast selects the Parcelable overload of putExtra.
-            dict.putExtra("DREAM_DATA", parcel as Parcelable)
-            startActivity(dict)
+            val intent = Intent(context, DreamDetailActivity::class.java)
+            intent.putExtra("DREAM_DATA", parcel)
+            startActivity(intent)
         }
-        var mManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(R.id.onlineDreamRecycler).layoutManager = mManager
+        view!!.findViewById<RecyclerView>(R.id.onlineDreamRecycler).layoutManager = LinearLayoutManager(context)
         view!!.findViewById<RecyclerView>(R.id.onlineDreamRecycler).adapter = adapter
         view!!.findViewById<RecyclerView>(R.id.onlineDreamRecycler).setHasFixedSize(true)
     }
@@ -205,7 +202,7 @@ class OnlineDreamFragment : Fragment() {
 
     private fun setData(snapshot: QuerySnapshot) {
         // Each snapshot replaces the whole list instead of appending to it.
-        jsonArray.clear()
+        dreamList.clear()
         for (document in snapshot.documents) {
             // Every document must have data with string name, caption and extraCaption fields;
             // otherwise this throws.
@@ -214,17 +211,17 @@ class OnlineDreamFragment : Fragment() {
             val caption = data["caption"] as String
             val extraCaption = data["extraCaption"] as String
             val id = document.id
-            val listOfData = Dreams(name, caption, extraCaption, id)
-            jsonArray.add(listOfData)
+            val dream = Dreams(name, caption, extraCaption, id)
+            dreamList.add(dream)
 
         }
         adapter.notifyDataSetChanged()
     }
 
-    private fun setDreamData(something: Dreams) {
-        parcel.dream1st = something.name
-        parcel.dream2nd = something.caption
-        parcel.dream3rd = something.extraCaption
+    private fun setDreamData(dream: Dreams) {
+        parcel.name = dream.name
+        parcel.caption = dream.caption
+        parcel.extraCaption = dream.extraCaption
         // Dreams carries no image, so the parcel's image URL is always reset to empty.
         parcel.imageUrl = ""
     }

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class AllDreamsParcelable(
-    var dream1st: String?,
-    var dream2nd: String?,
-    var dream3rd: String?,
+    var name: String?,
+    var caption: String?,
+    var extraCaption: String?,
     var imageUrl: String?
 ) :
     Parcelable {
@@ -23,9 +23,9 @@ class AllDreamsParcelable(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(dream1st)
-        parcel.writeString(dream2nd)
-        parcel.writeString(dream3rd)
+        parcel.writeString(name)
+        parcel.writeString(caption)
+        parcel.writeString(extraCaption)
         parcel.writeString(imageUrl)
     }
 
