@@ -13,7 +13,6 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.Modifier
-import java.security.MessageDigest
 
 object HelperObject {
 
@@ -105,9 +104,6 @@ object HelperObject {
     }
 
     fun generateAESKey(password: String): String {
-        val digest = MessageDigest.getInstance("SHA-256")
-        val hash = digest.digest(password.toByteArray())
-
         // The password's own size picks the AES key size; a shorter one is padded to 16.
         return when {
             password.length * 8 == 128 || password.length * 8 == 192 || password.length * 8 == 256 -> password // Valid AES size

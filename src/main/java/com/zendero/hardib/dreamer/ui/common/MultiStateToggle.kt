@@ -30,14 +30,14 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun MultiStateToggle(onSelection: (String) -> Unit) {
-    val listOf = listOf(
+    val options = listOf(
         "کوردی",
         "عەرەبی",
         "کرمانجی"
     )
     // Selection starts on the first label and lives only in this composable; onSelection is never
     // called for it, only on taps.
-    var selectedOption by remember { mutableStateOf(listOf[0]) }
+    var selectedOption by remember { mutableStateOf(options[0]) }
 
     // Clipping the row keeps the selected segment's background inside the rounded border.
     Row(
@@ -53,34 +53,33 @@ fun MultiStateToggle(onSelection: (String) -> Unit) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // `it` is the index here, so listOf[it] is the same string as s.
-        listOf.forEachIndexed { it, s ->
+        options.forEach { option ->
             val textStyle = MaterialTheme.typography.subtitle1.copy(
-                fontWeight = if (s == selectedOption) FontWeight.Bold else FontWeight.Normal
+                fontWeight = if (option == selectedOption) FontWeight.Bold else FontWeight.Normal
             )
             // Clickable comes before background and padding, so the tap area and colour both cover
             // the vertical padding.
             Text(
-                text = s,
+                text = option,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
                     .clickable {
                         // Tapping the already selected label still calls onSelection.
-                        selectedOption = listOf[it]
-                        onSelection(s)
+                        selectedOption = option
+                        onSelection(option)
                     }
                     .background(
                         backgroundColor(
                             selectedOption,
-                            s
+                            option
                         )
                     )
                     .padding(
                         horizontal = 0.dp,
                         vertical = 6.dp
                     ),
-                color = if (s == selectedOption) Color.White else Color.Black,
+                color = if (option == selectedOption) Color.White else Color.Black,
                 textAlign = TextAlign.Center,
                 style = textStyle
             )
@@ -91,6 +90,6 @@ fun MultiStateToggle(onSelection: (String) -> Unit) {
 /**
  * Matching is by text, so duplicate labels would highlight together.
  */
-private fun backgroundColor(selectedOption: String, s: String): Color {
-    return if (s == selectedOption) Color(0xFF894E97) else Color(0xFFFAFBFC)
+private fun backgroundColor(selectedOption: String, option: String): Color {
+    return if (option == selectedOption) Color(0xFF894E97) else Color(0xFFFAFBFC)
 }

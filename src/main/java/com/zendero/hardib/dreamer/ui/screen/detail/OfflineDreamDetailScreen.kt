@@ -51,7 +51,7 @@ fun OfflineDreamDetailScreen(
     val onBack = {
         coroutineScope.launch {
             // Show an interstitial ad when enough time has passed since the last one was dismissed
-            CoinManager.checkLastDismissDate((2).toLong(), context){shouldShowAd: Boolean ->
+            CoinManager.checkLastDismissDate(2L, context){shouldShowAd: Boolean ->
                 if (shouldShowAd){
                     // Loading comes before showing in the same branch, so showInterstitial is
                     // called right after a fresh load request.

@@ -84,9 +84,9 @@ fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = vi
     // full list.
     LaunchedEffect(currentQueryState.value) {
         if (currentQueryState.value.isNotEmpty()) {
-            val ordered = model.searchDreamWithImage(currentQueryState.value)
+            val results = model.searchDream(currentQueryState.value)
             filteredDreams.clear()
-            filteredDreams.addAll(ordered)
+            filteredDreams.addAll(results)
             isSearching.value = true
         } else {
             filteredDreams.clear()

@@ -22,11 +22,10 @@ var dreamResults: RealmResults<DreamModel>
         dreamResults = realmInstance.where(DreamModel::class.java).findAllAsync()
     }
 
-fun searchDreamWithImage(query: String): List<DreamModel> {
+fun searchDream(query: String): List<DreamModel> {
     val result = realmInstance.where(DreamModel::class.java).beginsWith("name", query, Case.INSENSITIVE).findAll()
     // Detached copies stay readable after onCleared closes the Realm.
-    val copyList = realmInstance.copyFromRealm(result)
-    return copyList
+    return realmInstance.copyFromRealm(result)
 }
     override fun onCleared() {
         super.onCleared()

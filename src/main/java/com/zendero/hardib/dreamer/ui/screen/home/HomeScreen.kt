@@ -36,14 +36,14 @@ fun HomeScreen(
     homeViewModel: HomeViewModel = viewModel(),
 ) {
     val dreamWithImages = remember { homeViewModel.dreamWithImageResults }
-    val dreamWithImagesList = rememberLazyListState()
+    val listState = rememberLazyListState()
     val filteredDreamWithImages: SnapshotStateList<DreamWithImageModel> =
         remember { mutableStateListOf() }
     val shownDreamWithImages: SnapshotStateList<DreamWithImageModel> =
         remember { mutableStateListOf() }
     val isSearchable = remember { mutableStateOf(false) }
     val query = remember { mutableStateOf("") }
-    val originalIsChanged = rememberUpdatedState(query.value)
+    val currentQuery = rememberUpdatedState(query.value)
 
     // Keyed on the remembered results object, so this runs on first composition rather than on
     // each recomposition. It copies the results into the state list, newest createdAt first, and
@@ -66,9 +66,9 @@ fun HomeScreen(
     // Keyed on the query text, so each edit cancels the previous run and starts a new one. A
     // non-empty query fills the filtered list. An empty one clears it and falls back to the full
     // list.
-    LaunchedEffect(originalIsChanged.value) {
-        if (originalIsChanged.value.isNotEmpty()) {
-            val filteredResult = homeViewModel.searchDreamWithImage(originalIsChanged.value)
+    LaunchedEffect(currentQuery.value) {
+        if (currentQuery.value.isNotEmpty()) {
+            val filteredResult = homeViewModel.searchDreamWithImage(currentQuery.value)
 
             filteredDreamWithImages.clear()
             filteredDreamWithImages.addAll(filteredResult)
@@ -95,9 +95,9 @@ fun HomeScreen(
                             SearchBar(
                                 hint = "\u06af\u06d5\u0695\u0627\u0646...  ",
                                 query = query,
-                                onSearch = { isChanged ->
-                                    query.value = isChanged
-                                    isSearchable.value = isChanged.isNotEmpty()
+                                onSearch = { newQuery ->
+                                    query.value = newQuery
+                                    isSearchable.value = newQuery.isNotEmpty()
                                 },
                                 onClear = {
                                 // Clearing the query also restarts the search effect through its
@@ -119,13 +119,13 @@ fun HomeScreen(
             floatingActionButtonPosition = FabPosition.End,
             ) { innerPadding ->
             LazyColumn(
-                state = dreamWithImagesList,
+                state = listState,
                 modifier = Modifier.padding(innerPadding)
             ) {
                 // While isSearchable is true, only the filtered results are shown, even when there
                 // are none. The full list is never merged in.
-                val dreamsWithOriginal = if(isSearchable.value) filteredDreamWithImages else shownDreamWithImages
-                itemsIndexed(dreamsWithOriginal) { i, dreamWithImage ->
+                val dreams = if(isSearchable.value) filteredDreamWithImages else shownDreamWithImages
+                itemsIndexed(dreams) { i, dreamWithImage ->
                     DreamWithImageCell(
                         imageUrl = dreamWithImage.imageUrl,
                         title = dreamWithImage.name,

@@ -39,8 +39,8 @@ fun BottomBarItems(
     val currentDestination = backStackEntry.value?.destination
     // The bar is drawn only on the three top-level routes. On any other route, or while no back
     // stack entry exists yet, nothing is shown.
-    val content = screens.any { it.route == currentDestination?.route }
-    if (content) {
+    val isTabRoute = screens.any { it.route == currentDestination?.route }
+    if (isTabRoute) {
         BottomNavigation(modifier, MaterialTheme.colors.onSurface) {
             screens.forEach { screen ->
                 AddItem(
