@@ -1,6 +1,10 @@
 package com.zendero.hardib.dreamer.services.realm
 
 import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.Sort
+import kotlinx.coroutines.awaitCancellation
 
 object RealmManager {
     /**
@@ -9,4 +13,23 @@ object RealmManager {
      */
     val realm: Realm
         get() = Realm.getInstance(RealmConfig.create())
+
+    /**
+     * Keeps list a copy of the results, newest createdAt first, renewed on each change of them
+     * until the calling coroutine is cancelled.
+     */
+    suspend fun <E : RealmObject> followNewestFirst(results: RealmResults<E>, list: MutableList<E>) {
+        val sorted = results.sort("createdAt", Sort.DESCENDING)
+        list.clear()
+        list.addAll(sorted)
+        sorted.addChangeListener { changed ->
+            list.clear()
+            list.addAll(changed)
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            sorted.removeAllChangeListeners()
+        }
+    }
 }

@@ -23,12 +23,11 @@ import com.zendero.hardib.dreamer.models.DreamModel
 import com.zendero.hardib.dreamer.models.ParcelableData
 import com.zendero.hardib.dreamer.navigation.DetailsScreen
 import com.zendero.hardib.dreamer.services.others.HelperObject
+import com.zendero.hardib.dreamer.services.realm.RealmManager
 import com.zendero.hardib.dreamer.ui.common.EmptyButton
 import com.zendero.hardib.dreamer.ui.common.HeroSection
 import com.zendero.hardib.dreamer.ui.common.SearchBar
 import com.zendero.hardib.dreamer.ui.common.SimpleTextCard
-import io.realm.Sort
-import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = viewModel()) {
@@ -66,18 +65,7 @@ fun DreamScreen(navHostController: NavHostController, model: DreamViewModel = vi
     // the screen leaves.
     LaunchedEffect(dreamResults) {
         // Newest dreams come first, ordered by createdAt.
-        val ordered = dreamResults.sort("createdAt", Sort.DESCENDING)
-        dreamList.clear()
-        dreamList.addAll(ordered)
-        ordered.addChangeListener { changed ->
-            dreamList.clear()
-            dreamList.addAll(changed)
-        }
-        try {
-            awaitCancellation()
-        } finally {
-            ordered.removeAllChangeListeners()
-        }
+        RealmManager.followNewestFirst(dreamResults, dreamList)
     }
 
     // Restarts on each query change; an empty query clears the filtered list and falls back to the

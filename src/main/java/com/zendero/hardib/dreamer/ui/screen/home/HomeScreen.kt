@@ -24,11 +24,10 @@ import com.zendero.hardib.dreamer.models.DreamWithImageModel
 import com.zendero.hardib.dreamer.models.ParcelableData
 import com.zendero.hardib.dreamer.navigation.DetailsScreen
 import com.zendero.hardib.dreamer.services.others.HelperObject
+import com.zendero.hardib.dreamer.services.realm.RealmManager
 import com.zendero.hardib.dreamer.ui.common.EmptyButton
 import com.zendero.hardib.dreamer.ui.common.HeroSection
 import com.zendero.hardib.dreamer.ui.common.SearchBar
-import io.realm.Sort
-import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun HomeScreen(
@@ -49,18 +48,7 @@ fun HomeScreen(
     // each recomposition. It copies the results into the state list, newest createdAt first, and
     // again on each change of the results until the screen leaves.
     LaunchedEffect(dreamWithImages) {
-        val results = dreamWithImages.sort("createdAt", Sort.DESCENDING)
-        shownDreamWithImages.clear()
-        shownDreamWithImages.addAll(results)
-        results.addChangeListener { changed ->
-            shownDreamWithImages.clear()
-            shownDreamWithImages.addAll(changed)
-        }
-        try {
-            awaitCancellation()
-        } finally {
-            results.removeAllChangeListeners()
-        }
+        RealmManager.followNewestFirst(dreamWithImages, shownDreamWithImages)
     }
 
     // Keyed on the query text, so each edit cancels the previous run and starts a new one. A
